@@ -1,0 +1,51 @@
+package unnamed;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public class Logo extends Canvas implements Runnable {
+    public Thread a = new Thread(this);
+    private Venturama venturama;
+    public Image a_4;
+    
+    public Logo(Venturama venturama) {
+	try {
+	    this.venturama = venturama;
+	    setFullScreenMode(true);
+	    // If the image fails to load, the thread never starts and venturama.n() is never called.
+	    a_4 = Image.createImage("/Logo.png");
+	    a.start();
+	} catch (Exception e) {
+	    System.out.println(" Error in Logo Constructor :  " + e);
+	}
+	
+    }
+    
+    /**
+     * Shows the logo for about one second, then hands over through venturama.n().
+     */
+    public void run() {
+	try {
+	    repaint();
+	    Thread.sleep(1000);
+	    System.gc();
+	    a();
+	} catch (Exception e) {
+	    System.out.println(" Error in Logo.run() :  " + e);
+	}
+	
+    }
+    
+    public void paint(Graphics graphics) {
+	int width = getWidth();
+	int height = getHeight();
+	graphics.setColor(124, 26, 129);
+	graphics.fillRect(0, 0, width, height);
+	graphics.drawImage(a_4, 0, 0, 20);
+    }
+    
+    public void a() {
+	venturama.n();
+    }
+}
