@@ -183,7 +183,7 @@ public class q extends d {
 	    i++;
 	}
 	// A trailing segment that is too wide breaks at its last space.
-	if (lastSpaceIndex > lastIndex
+	if (lastSpaceIndex != 0 && lastSpaceIndex > lastIndex
 	    && (font.substringWidth(text, lastIndex + 1,
 				    length - lastIndex - 1)
 		> maxWidthValue)) {

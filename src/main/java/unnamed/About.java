@@ -34,9 +34,9 @@ public class About extends Canvas {
 	if (keyCode == -7 || keyCode == -5 || keyCode == 53) {
 	    a_3 = null;
 	    System.gc();
-	    venturama.k();
+	    venturama.backToMenu();
 	}
 	if (keyCode == -11)
-	    venturama.f();
+	    venturama.exitGame();
     }
 }

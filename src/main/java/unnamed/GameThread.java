@@ -13,12 +13,12 @@ public class GameThread implements Runnable {
      * The static flags are shared by every GameThread: a_7 ends the level, f ends the game, b
      * pauses, e hands the turn between bird and enemy.
      */
-    public static boolean a_7 = false;
-    public static boolean b = false;
+    public static volatile boolean a_7 = false;
+    public static volatile boolean b = false;
     public boolean c = false;
     public boolean d = false;
-    public static boolean e = true; 
-    public static boolean f = false;
+    public static volatile boolean e = true; 
+    public static volatile boolean f = false;
     public static int b_2 = 0;
     
     public GameThread(Sprite sprite, VenturamaCanvas canvas, String type) {
@@ -39,7 +39,7 @@ public class GameThread implements Runnable {
 			    break;
 			// The bird dives 2 px left and 1 px down every 15 ms until it passes the hero.
 			while (a_3.getX()
-				   >= a_4.a_9.getX()) {
+				   >= a_4.heroSprite.getX()) {
 			    if (a_7)
 				break;
 			    if (f)
@@ -56,37 +56,37 @@ public class GameThread implements Runnable {
 				a_4.repaint();
 				Thread.sleep(15);
 				if (a_3.collidesWith
-				       (a_4.a_9, true)) {
+				       (a_4.heroSprite, true)) {
 				    // d makes a hit cost one fuel per pass even while the sprites keep
 				    // overlapping.
 				    if (!d) {
-					fuel.d--;
+					fuel.fuelLevel--;
 					d = true;
 					// Fuel 5 to 1 maps to gauge frames 0 to 4. At 0 the gauge hides, the game
-					// ends, b_2 resets and a_4.a.o() runs.
-					if (fuel.d == 5)
-					    a_4.a_10
+					// ends, b_2 resets and a_4.venturama.showOver() runs.
+					if (fuel.fuelLevel == 5)
+					    a_4.fuelSprite
 						.setFrame(0);
-		        		else if (fuel.d == 4)
-					    a_4.a_10
+		        		else if (fuel.fuelLevel == 4)
+					    a_4.fuelSprite
 						.setFrame(1);
-					else if (fuel.d == 3)
-					    a_4.a_10
+					else if (fuel.fuelLevel == 3)
+					    a_4.fuelSprite
 						.setFrame(2);
-					else if (fuel.d == 2)
-					   a_4.a_10
+					else if (fuel.fuelLevel == 2)
+					   a_4.fuelSprite
 						.setFrame(3);
-					else if (fuel.d == 1)
-					    a_4.a_10
+					else if (fuel.fuelLevel == 1)
+					    a_4.fuelSprite
 						.setFrame(4);
-					else if (fuel.d == 0) {
-					    a_4.a_10
+					else if (fuel.fuelLevel == 0) {
+					    a_4.fuelSprite
 						.setVisible(false);
 					    a_4.repaint();
 					    f = true;
 					    Thread.sleep(1000);
 					    b_2 = 0;
-					    a_4.a.o();
+					    a_4.venturama.showOver();
 					}
 				    }
 				}
@@ -94,9 +94,9 @@ public class GameThread implements Runnable {
 			}
 			// Within 100 px past the hero it climbs away using the shared dog frame cycle of 8.
 			while (a_3.getX()
-				   <= a_4.a_9.getX()
+				   <= a_4.heroSprite.getX()
 			       && (a_3.getX()
-				   >= (a_4.a_9.getX()
+				   >= (a_4.heroSprite.getX()
 				       - 100)))
 		        {
 		            if (a_7)
@@ -109,9 +109,9 @@ public class GameThread implements Runnable {
 			        a_3.setTransform
 				    (Sprite.TRANS_NONE);
 				a_3.setFrame
-				    (dog.a_4[dog.c++]);
-				if (dog.c == 8)
-				    dog.c = 0;
+				    (dog.frames[dog.frameIndex++]);
+				if (dog.frameIndex == 8)
+				    dog.frameIndex = 0;
 				a_3.setPosition
 				    (a_3.getX() - 2,
 				     a_3.getY() - 1);
@@ -126,7 +126,7 @@ public class GameThread implements Runnable {
 			    a_3.setPosition
 				(a_3.getX(), 30);
 			while (a_3.getX()
-				   <= a_4.a_9.getX()) {
+				   <= a_4.heroSprite.getX()) {
 			    if (b) {
 			        
 			    } else if (e) {
@@ -141,33 +141,33 @@ public class GameThread implements Runnable {
 				    (a_3.getX() + 2,
 				     a_3.getY() + 1);
 				if (a_3.collidesWith
-				        (a_4.a_9, true)) {
+				        (a_4.heroSprite, true)) {
 			            if (!d) {
-					fuel.d--;
+					fuel.fuelLevel--;
 					d = true;
-	                                if (fuel.d == 5)
-	                                     a_4.a_10
+	                                if (fuel.fuelLevel == 5)
+	                                     a_4.fuelSprite
 		                                 .setFrame(0);
-	        		        else if (fuel.d == 4)
-	                                     a_4.a_10
+	        		        else if (fuel.fuelLevel == 4)
+	                                     a_4.fuelSprite
 		                                 .setFrame(1);
-	                                else if (fuel.d == 3)
-	                                     a_4.a_10
+	                                else if (fuel.fuelLevel == 3)
+	                                     a_4.fuelSprite
 		                                 .setFrame(2);
-	                                else if (fuel.d == 2)
-	                                    a_4.a_10
+	                                else if (fuel.fuelLevel == 2)
+	                                    a_4.fuelSprite
 		                                .setFrame(3);
-	                                else if (fuel.d == 1)
-	                                    a_4.a_10
+	                                else if (fuel.fuelLevel == 1)
+	                                    a_4.fuelSprite
 		                                .setFrame(4);
-	                                else if (fuel.d == 0) {
-	                                    a_4.a_10
+	                                else if (fuel.fuelLevel == 0) {
+	                                    a_4.fuelSprite
 		                                .setVisible(false);
 	                                    a_4.repaint();
 	                                    f = true;
 	                                    Thread.sleep(1000);
 	                                    b_2 = 0;
-	                                    a_4.a.o();
+	                                    a_4.venturama.showOver();
 				        }
 				    }
 				}
@@ -176,9 +176,9 @@ public class GameThread implements Runnable {
 			    }
 			}
                         while (a_3.getX()
-				   >= a_4.a_9.getX()
+				   >= a_4.heroSprite.getX()
                                && (a_3.getX()
-				   <= (a_4.a_9.getX()
+				   <= (a_4.heroSprite.getX()
 				       + 100)))
 		        {
 		            if (a_7)
@@ -191,9 +191,9 @@ public class GameThread implements Runnable {
 			        a_3.setTransform
 				    (Sprite.TRANS_MIRROR);
 				a_3.setFrame
-				    (dog.a_4[dog.c++]);
-				if (dog.c == 8)
-				    dog.c = 0;
+				    (dog.frames[dog.frameIndex++]);
+				if (dog.frameIndex == 8)
+				    dog.frameIndex = 0;
 				a_3.setPosition
 				    (a_3.getX() + 2,
 				     a_3.getY() - 1);
@@ -220,36 +220,36 @@ public class GameThread implements Runnable {
 			} else if (!e) {
 			    // The enemy runs 8 px left every 100 ms until it is 100 px behind the hero.
 			    if (a_3.getX()
-				    < a_4.a_9.getX() - 100)
+				    < a_4.heroSprite.getX() - 100)
 				break;
 			    a_3.setFrame
-				(enemy.a_4[enemy.c++]);
-			    if (enemy.c == 6)
-				enemy.c = 0;
+				(enemy.frames[enemy.frameIndex++]);
+			    if (enemy.frameIndex == 6)
+				enemy.frameIndex = 0;
 			    a_3.move(-8, 0);
 			    a_4.repaint();
 			    if (a_3.collidesWith
-				    (a_4.a_9, true)) {
+				    (a_4.heroSprite, true)) {
 				if (!c) {
-				    fuel.d--;
+				    fuel.fuelLevel--;
 				    c = true;
-				    if (fuel.d == 5)
-				        a_4.a_10.setFrame(0);
-				    else if (fuel.d == 4)
-				        a_4.a_10.setFrame(1);
-				    else if (fuel.d == 3)
-				        a_4.a_10.setFrame(2);
-				    else if (fuel.d == 2)
-				        a_4.a_10.setFrame(3);
-				    else if (fuel.d == 1)
-				        a_4.a_10.setFrame(4);
-				    else if (fuel.d == 0) {
-				        a_4.a_10.setVisible(false);
+				    if (fuel.fuelLevel == 5)
+				        a_4.fuelSprite.setFrame(0);
+				    else if (fuel.fuelLevel == 4)
+				        a_4.fuelSprite.setFrame(1);
+				    else if (fuel.fuelLevel == 3)
+				        a_4.fuelSprite.setFrame(2);
+				    else if (fuel.fuelLevel == 2)
+				        a_4.fuelSprite.setFrame(3);
+				    else if (fuel.fuelLevel == 1)
+				        a_4.fuelSprite.setFrame(4);
+				    else if (fuel.fuelLevel == 0) {
+				        a_4.fuelSprite.setVisible(false);
 				        a_4.repaint();
 				        f = true;
 				        Thread.sleep(1000);
 				        b_2 = 0;
-				        a_4.a.o();
+				        a_4.venturama.showOver();
 				    }
 				}
 			    }
@@ -262,12 +262,12 @@ public class GameThread implements Runnable {
 		    if (!f) {
 		        a_3.setImage
 			    (Image.createImage
-				 (a_4.b_2[a_6++]),
+				 (a_4.enemies[a_6++]),
 			     18, 29);
 		        if (a_6 == 2)
 			    a_6 = 0;
 		        a_3.setPosition
-			    (a_4.a_9.getX() + 150,
+			    (a_4.heroSprite.getX() + 150,
 			     a_3.getY());
 		        c = false;
 		        a_4.repaint();

@@ -17,35 +17,35 @@ public class Jump implements Runnable {
 
 		// c holds the facing: 0 uses frames 0 and 4, 1 uses frames 13 and 9.
 		if (c == 0)
-		    a_4.a_9.setFrame(0);
+		    a_4.heroSprite.setFrame(0);
 		else
-		    a_4.a_9.setFrame(13);
-		a_3.setPosition(a_4.a_9.getX(),
+		    a_4.heroSprite.setFrame(13);
+		a_3.setPosition(a_4.heroSprite.getX(),
 				     a_3.getY() - 6);
 		// A pending move made in the air shifts the layers 5 px and is used up.
-		if (a_4.g_2 && a_4.a_15.a() < 0) {
-		    a_4.a_9.setFrame(0);
-		    a_4.a_15.a(a_4.a_15.a() + 5);
-		    a_4.b_5.a
-			(a_4.b_5.a() + 5);
-		    a_4.a_11.move(5, 0);
-		    a_4.d();
+		if (a_4.leftHeld && a_4.background1.getX() < 0) {
+		    a_4.heroSprite.setFrame(0);
+		    a_4.background1.setX(a_4.background1.getX() + 5);
+		    a_4.background2.setX
+			(a_4.background2.getX() + 5);
+		    a_4.boxSprite.move(5, 0);
+		    a_4.checkCollision();
 		    c = 0;
-		    a_4.g_2 = false;
-		} else if (a_4.h) {
-                    if (a_4.b_5.a()
+		    a_4.leftHeld = false;
+		} else if (a_4.rightHeld) {
+                    if (a_4.background2.getX()
 				    > -325) {
-                        a_4.a_9.setFrame(13);
-			a_4.a_15.a(a_4.a_15.a() - 5);
-			a_4.b_5.a
-			    (a_4.b_5.a() - 5);
-			a_4.a_11.move(-5, 0);
-			a_4.d();
+                        a_4.heroSprite.setFrame(13);
+			a_4.background1.setX(a_4.background1.getX() - 5);
+			a_4.background2.setX
+			    (a_4.background2.getX() - 5);
+			a_4.boxSprite.move(-5, 0);
+			a_4.checkCollision();
 			c = 1;
-			a_4.h = false;
+			a_4.rightHeld = false;
 			// Past -320 the level ends. b_2 counts levels, and after 3 it resets instead of
 			// counting up.
-			if (a_4.b_5.a() < -320) {
+			if (a_4.background2.getX() < -320) {
 			    GameThread.a_7 = true;
 			    System.out.println
 				(GameThread.b_2);
@@ -54,7 +54,7 @@ public class Jump implements Runnable {
 				a_4.repaint();
 				a_4.serviceRepaints();
 				Thread.sleep(2000);
-				a_4.a.p();
+				a_4.venturama.restartGame();
 				return;
 			    }
 			    a_4.repaint();
@@ -62,7 +62,7 @@ public class Jump implements Runnable {
 			    Thread.sleep(2000);
 			    GameThread.b_2
 				++;
-			    a_4.a.p();
+			    a_4.venturama.restartGame();
 			}
 		    }
 		}
@@ -72,30 +72,30 @@ public class Jump implements Runnable {
 	    for (int i = 0; i < 6; i++) {
 
 		if (c == 0)
-		    a_4.a_9.setFrame(4);
+		    a_4.heroSprite.setFrame(4);
 		else
-		    a_4.a_9.setFrame(9);
-		a_3.setPosition(a_4.a_9.getX(),
+		    a_4.heroSprite.setFrame(9);
+		a_3.setPosition(a_4.heroSprite.getX(),
 				     a_3.getY() + 6);                           
-		if (a_4.g_2 && a_4.a_15.a() < 0) {
-		    a_4.a_9.setFrame(4);
-		    a_4.a_15.a(a_4.a_15.a() + 5);
-		    a_4.b_5.a
-			(a_4.b_5.a() + 5);
-		    a_4.a_11.move(5, 0);
-		    a_4.d();
-		    a_4.g_2 = false;
-		} else if (a_4.h) {
-                    if (a_4.b_5.a()
+		if (a_4.leftHeld && a_4.background1.getX() < 0) {
+		    a_4.heroSprite.setFrame(4);
+		    a_4.background1.setX(a_4.background1.getX() + 5);
+		    a_4.background2.setX
+			(a_4.background2.getX() + 5);
+		    a_4.boxSprite.move(5, 0);
+		    a_4.checkCollision();
+		    a_4.leftHeld = false;
+		} else if (a_4.rightHeld) {
+                    if (a_4.background2.getX()
 				    > -325) {
-		        a_4.a_9.setFrame(9);
-			a_4.a_15.a(a_4.a_15.a() - 5);
-			a_4.b_5.a
-			    (a_4.b_5.a() - 5);
-			a_4.a_11.move(-5, 0);
-			a_4.d();
-			a_4.g_2 = false;
-			if (a_4.b_5.a() < -320) {
+		        a_4.heroSprite.setFrame(9);
+			a_4.background1.setX(a_4.background1.getX() - 5);
+			a_4.background2.setX
+			    (a_4.background2.getX() - 5);
+			a_4.boxSprite.move(-5, 0);
+			a_4.checkCollision();
+			a_4.leftHeld = false;
+			if (a_4.background2.getX() < -320) {
 			    GameThread.a_7 = true;
 			    System.out.println
 				(GameThread.b_2);
@@ -104,7 +104,7 @@ public class Jump implements Runnable {
 				a_4.repaint();
 				a_4.serviceRepaints();
 				Thread.sleep(2000);
-				a_4.a.p();
+				a_4.venturama.restartGame();
 				return;
 			    }
 			    a_4.repaint();
@@ -112,15 +112,15 @@ public class Jump implements Runnable {
 			    Thread.sleep(2000);
 			    GameThread.b_2
 				++;
-			    a_4.a.p();
+			    a_4.venturama.restartGame();
 			}
 		    }
 		}
 		a_4.repaint();
 		Thread.sleep(60);
 	    }
-	    // Reached only when the jump finishes; an early return or an exception leaves f_2 set.
-	    a_4.f_2 = false;
+	    // Reached only when the jump finishes; an early return or an exception leaves keyLocked set.
+	    a_4.keyLocked = false;
 	} catch (Exception e) {
 	}
     }

@@ -13,7 +13,7 @@ public class Logo extends Canvas implements Runnable {
 	try {
 	    this.venturama = venturama;
 	    setFullScreenMode(true);
-	    // If the image fails to load, the thread never starts and venturama.n() is never called.
+	    // If the image fails to load, the thread never starts and venturama.showSplash() is never called.
 	    a_4 = Image.createImage("/Logo.png");
 	    a.start();
 	} catch (Exception e) {
@@ -23,7 +23,7 @@ public class Logo extends Canvas implements Runnable {
     }
     
     /**
-     * Shows the logo for about one second, then hands over through venturama.n().
+     * Shows the logo for about one second, then hands over through venturama.showSplash().
      */
     public void run() {
 	try {
@@ -46,6 +46,6 @@ public class Logo extends Canvas implements Runnable {
     }
     
     public void a() {
-	venturama.n();
+	venturama.showSplash();
     }
 }

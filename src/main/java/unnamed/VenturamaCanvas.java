@@ -113,7 +113,7 @@ public class VenturamaCanvas extends GameCanvas implements Runnable, CommandList
 			//hero sprite and image
 			heroImage = Image.createImage("/hero.png");
 			heroSprite = new hero(heroImage);
-            heroSprite.a(heroImage);
+            heroSprite.setImage(heroImage);
 			heroSprite.setPosition(54, 95);	
 			
 			//bird sprite and image
@@ -316,10 +316,10 @@ public class VenturamaCanvas extends GameCanvas implements Runnable, CommandList
 					background2.setX(background2.getX() - 2);
 					// The index is reset on reaching 5, so only entries 0..4 of the frame table
 					// are used.
-					heroSprite.setFrame(hero.b_2[hero.d++]);
+					heroSprite.setFrame(hero.yOffsets[hero.animIndex++]);
 					
-					if (hero.d == 5)
-						hero.d = 0;
+					if (hero.animIndex == 5)
+						hero.animIndex = 0;
 		
 					checkCollision();
 					
@@ -385,10 +385,10 @@ public class VenturamaCanvas extends GameCanvas implements Runnable, CommandList
 					background1.setX(background1.getX() + 2);
 					boxSprite.setPosition(boxSprite.getX() + 2, boxSprite.getY());
 					background2.setX(background2.getX() + 2);
-					heroSprite.setFrame(hero.a_4[hero.c++]);
+					heroSprite.setFrame(hero.xOffsets[hero.animTick++]);
 					
-					if (hero.c == 5)
-						hero.c = 0;
+					if (hero.animTick == 5)
+						hero.animTick = 0;
 
 					checkCollision();
 				}

@@ -15,7 +15,7 @@ public class highScoreScreen extends Canvas {
         this.venturama = v;
         setFullScreenMode(true);
         // The score is read once here, so a later change shows only on a new screen.
-        score = venturama.getScore();
+        score = venturama.loadHighScore();
         try {
             highImage = Image.createImage("/high.png");
         } catch (Exception e) {
