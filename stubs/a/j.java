@@ -15,7 +15,6 @@ public class j {
     public static j a_6 = new j();
     // The shared text formatter that q.a(String) uses.
     public static Object a_4 = c.a_7();
-    private static boolean ended;
 
     public static Displayable a(Display display) {
 	return display.getCurrent();
@@ -25,14 +24,7 @@ public class j {
 	display.setCurrent(screen);
     }
 
-    /**
-     * Exit reaches here twice (destroyApp and exitGame); a second notifyDestroyed would end the
-     * emulator's launcher instead.
-     */
     public static void c() {
-	if (ended)
-	    return;
-	ended = true;
 	a_8.notifyDestroyed();
     }
 

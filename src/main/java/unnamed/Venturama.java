@@ -127,7 +127,6 @@ public class Venturama extends MIDlet {
 	public void exitGame() {
 		stopSound();
 		destroyApp(true);
-		j.c();
 	}
 
 	/**
