@@ -94,7 +94,7 @@ public class Jump implements Runnable {
 			    (a_4.background2.getX() - 5);
 			a_4.boxSprite.move(-5, 0);
 			a_4.checkCollision();
-			a_4.leftHeld = false;
+			a_4.rightHeld = false;
 			if (a_4.background2.getX() < -320) {
 			    GameThread.a_7 = true;
 			    System.out.println

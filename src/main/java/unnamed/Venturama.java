@@ -228,6 +228,7 @@ public class Venturama extends MIDlet {
 
 			bis.close();
 			dis.close();
+			r.closeRecordStore();
 
 		} catch (Exception any) {
 
@@ -277,6 +278,7 @@ public class Venturama extends MIDlet {
 				dos.close();
 
 			}
+			r.closeRecordStore();
 		} catch (Exception any) {
 		}
 

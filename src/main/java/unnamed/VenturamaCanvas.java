@@ -479,9 +479,9 @@ public class VenturamaCanvas extends GameCanvas implements Runnable, CommandList
 			
 		try {
 			
-			// The loop ends once fuel is 0 or less, or on any exception such as an interrupt
-			// during sleep.
-			while(fuel.fuelLevel != 0 && fuel.fuelLevel > 0) {
+			// The loop ends once fuel is 0 or less, once release() has run, or on any exception
+			// such as an interrupt during sleep.
+			while(fuel.fuelLevel != 0 && fuel.fuelLevel > 0 && heroSprite != null) {
 	
 				// While pause() has set GameThread.b, keys are not polled but the loop keeps
 				// sleeping.
@@ -504,10 +504,12 @@ public class VenturamaCanvas extends GameCanvas implements Runnable, CommandList
 	}
 	
 	/**
-	 * A Thread can be started only once, so each new game gets a new canvas.
+	 * A Thread can be started only once, so each new game gets a new canvas. A MIDlet resume
+	 * finds the thread already running and leaves it.
 	 */
 	public synchronized void startGame(){
-		thread.start();
+		if (!thread.isAlive())
+			thread.start();
 	}
 
 
@@ -538,8 +540,8 @@ public class VenturamaCanvas extends GameCanvas implements Runnable, CommandList
 	}
 	
 	/**
-	 * Called before the canvas is discarded. After this, paint or move on this instance throws on
-	 * the nulled fields.
+	 * Called before the canvas is discarded. It ends the key thread at its next turn; after this,
+	 * paint or move on this instance throws on the nulled fields.
 	 */
 	public void release(){
 		heroSprite = null;

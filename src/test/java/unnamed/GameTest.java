@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static unnamed.Emulator.current;
 import static unnamed.Emulator.waitFor;
@@ -76,16 +77,18 @@ public class GameTest {
 		canvas.rightHeld = true;
 		waitFor(() -> {
 			top[0] = Math.min(top[0], canvas.heroSprite.getY());
-			return !canvas.keyLocked;
+			return canvas.heroSprite.getY() > y - 36 && top[0] == y - 36;
 		}, 2000);
-		assertEquals(y - 36, top[0]);
+		// A move made while falling is used up like one made while rising.
+		canvas.rightHeld = true;
+		waitFor(() -> !canvas.keyLocked, 2000);
 		assertEquals(y, canvas.heroSprite.getY());
-		assertEquals(-6, canvas.background1.getX());
-		assertEquals(495, canvas.background2.getX());
-		assertEquals(145, canvas.boxSprite.getX());
+		assertEquals(-11, canvas.background1.getX());
+		assertEquals(490, canvas.background2.getX());
+		assertEquals(140, canvas.boxSprite.getX());
 
 		canvas.move(3);
-		assertEquals(-8, canvas.background1.getX());
+		assertEquals(-13, canvas.background1.getX());
 	}
 
 	@Test
@@ -150,12 +153,17 @@ public class GameTest {
 		assertFalse(GameThread.a_7);
 		canvas = venturama.gameCanvas;
 		assertNotSame(old, canvas);
+		waitFor(() -> !old.thread.isAlive(), 500);
 		waitFor(() -> current() == canvas, 1000);
 		assertEquals(-1, canvas.background1.getX());
 	}
 
 	@Test
 	public void pauseFreezesAttackersAndKeysUntilResume() throws Exception {
+		// The phone pausing and resuming the MIDlet leaves the running game as it is.
+		venturama.pauseApp();
+		venturama.startApp();
+		assertSame(canvas, current());
 		canvas.commandAction(canvas.pauseCommand, canvas);
 		Thread.sleep(50);
 		int birdX = canvas.dogSprite.getX();
