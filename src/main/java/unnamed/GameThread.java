@@ -4,252 +4,252 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
 
 public class GameThread implements Runnable {
-    public Thread a = new Thread(this);
-    public Sprite a_3;
-    public VenturamaCanvas a_4;
-    public String a_5;
-    public int a_6 = 0;
+    public Thread thread = new Thread(this);
+    public Sprite sprite;
+    public VenturamaCanvas canvas;
+    public String type;
+    public int enemyImageIndex = 0;
     /**
-     * The static flags are shared by every GameThread: a_7 ends the level, f ends the game, b
-     * pauses, e hands the turn between bird and enemy.
+     * The static flags are shared by every GameThread: levelComplete ends the level, gameOver ends
+     * the game, paused pauses, birdTurn hands the turn between bird and enemy.
      */
-    public static volatile boolean a_7 = false;
-    public static volatile boolean b = false;
-    public boolean c = false;
-    public boolean d = false;
-    public static volatile boolean e = true; 
-    public static volatile boolean f = false;
-    public static int b_2 = 0;
+    public static volatile boolean levelComplete = false;
+    public static volatile boolean paused = false;
+    public boolean enemyHit = false;
+    public boolean birdHit = false;
+    public static volatile boolean birdTurn = true; 
+    public static volatile boolean gameOver = false;
+    public static int level = 0;
     
     public GameThread(Sprite sprite, VenturamaCanvas canvas, String type) {
-	this.a_3 = sprite;
-        this.a_4 = canvas;
-	this.a_5 = type;
+	this.sprite = sprite;
+        this.canvas = canvas;
+	this.type = type;
 	
-	a.start();
+	thread.start();
     }
  
     public void run() {
 	try {
-	    while (!a_7 && !f) {
+	    while (!levelComplete && !gameOver) {
 		// The type is compared by reference, so callers must pass the literal "bird" or "enemy".
-		if (a_5 == "bird") {
-		    while (!a_7) {
-			if (f)
+		if (type == "bird") {
+		    while (!levelComplete) {
+			if (gameOver)
 			    break;
 			// The bird dives 2 px left and 1 px down every 15 ms until it passes the hero.
-			while (a_3.getX()
-				   >= a_4.heroSprite.getX()) {
-			    if (a_7)
+			while (sprite.getX()
+				   >= canvas.heroSprite.getX()) {
+			    if (levelComplete)
 				break;
-			    if (f)
+			    if (gameOver)
 				break;
-			    if (b) {
+			    if (paused) {
 
-			    } else if (e) {
-				a_3.setTransform
+			    } else if (birdTurn) {
+				sprite.setTransform
 				    (Sprite.TRANS_NONE);
-				a_3.setFrame(7);
-				a_3.setPosition
-				    (a_3.getX() - 2,
-				     a_3.getY() + 1);   
-				a_4.repaint();
+				sprite.setFrame(7);
+				sprite.setPosition
+				    (sprite.getX() - 2,
+				     sprite.getY() + 1);   
+				canvas.repaint();
 				Thread.sleep(15);
-				if (a_3.collidesWith
-				       (a_4.heroSprite, true)) {
-				    // d makes a hit cost one fuel per pass even while the sprites keep
+				if (sprite.collidesWith
+				       (canvas.heroSprite, true)) {
+				    // birdHit makes a hit cost one fuel per pass even while the sprites keep
 				    // overlapping.
-				    if (!d) {
+				    if (!birdHit) {
 					fuel.fuelLevel--;
-					d = true;
+					birdHit = true;
 					// Fuel 5 to 1 maps to gauge frames 0 to 4. At 0 the gauge hides, the game
-					// ends, b_2 resets and a_4.venturama.showOver() runs.
+					// ends, level resets and canvas.venturama.showOver() runs.
 					if (fuel.fuelLevel == 5)
-					    a_4.fuelSprite
+					    canvas.fuelSprite
 						.setFrame(0);
 		        		else if (fuel.fuelLevel == 4)
-					    a_4.fuelSprite
+					    canvas.fuelSprite
 						.setFrame(1);
 					else if (fuel.fuelLevel == 3)
-					    a_4.fuelSprite
+					    canvas.fuelSprite
 						.setFrame(2);
 					else if (fuel.fuelLevel == 2)
-					   a_4.fuelSprite
+					   canvas.fuelSprite
 						.setFrame(3);
 					else if (fuel.fuelLevel == 1)
-					    a_4.fuelSprite
+					    canvas.fuelSprite
 						.setFrame(4);
 					else if (fuel.fuelLevel == 0) {
-					    a_4.fuelSprite
+					    canvas.fuelSprite
 						.setVisible(false);
-					    a_4.repaint();
-					    f = true;
+					    canvas.repaint();
+					    gameOver = true;
 					    Thread.sleep(1000);
-					    b_2 = 0;
-					    a_4.venturama.showOver();
+					    level = 0;
+					    canvas.venturama.showOver();
 					}
 				    }
 				}
 			    }
 			}
 			// Within 100 px past the hero it climbs away using the shared dog frame cycle of 8.
-			while (a_3.getX()
-				   <= a_4.heroSprite.getX()
-			       && (a_3.getX()
-				   >= (a_4.heroSprite.getX()
+			while (sprite.getX()
+				   <= canvas.heroSprite.getX()
+			       && (sprite.getX()
+				   >= (canvas.heroSprite.getX()
 				       - 100)))
 		        {
-		            if (a_7)
+		            if (levelComplete)
 			        break;
-		            if (f)
+		            if (gameOver)
 		                break;
-			    if (b) {
+			    if (paused) {
 			        
-			    } else if (e) {
-			        a_3.setTransform
+			    } else if (birdTurn) {
+			        sprite.setTransform
 				    (Sprite.TRANS_NONE);
-				a_3.setFrame
+				sprite.setFrame
 				    (dog.frames[dog.frameIndex++]);
 				if (dog.frameIndex == 8)
 				    dog.frameIndex = 0;
-				a_3.setPosition
-				    (a_3.getX() - 2,
-				     a_3.getY() - 1);
-				a_4.repaint();
+				sprite.setPosition
+				    (sprite.getX() - 2,
+				     sprite.getY() - 1);
+				canvas.repaint();
 				Thread.sleep(15);
 			    }
 			}
-			// The turn passes to the enemy, which moves only while e is false.
-			e = false;
-			d = false;
-			if (!f)
-			    a_3.setPosition
-				(a_3.getX(), 30);
-			while (a_3.getX()
-				   <= a_4.heroSprite.getX()) {
-			    if (b) {
+			// The turn passes to the enemy, which moves only while birdTurn is false.
+			birdTurn = false;
+			birdHit = false;
+			if (!gameOver)
+			    sprite.setPosition
+				(sprite.getX(), 30);
+			while (sprite.getX()
+				   <= canvas.heroSprite.getX()) {
+			    if (paused) {
 			        
-			    } else if (e) {
-			        if (a_7)
+			    } else if (birdTurn) {
+			        if (levelComplete)
                                     break;
-			        if (f)
+			        if (gameOver)
 			            break;
-			        a_3.setTransform
+			        sprite.setTransform
 				    (Sprite.TRANS_MIRROR);
-				a_3.setFrame(7);
-				a_3.setPosition
-				    (a_3.getX() + 2,
-				     a_3.getY() + 1);
-				if (a_3.collidesWith
-				        (a_4.heroSprite, true)) {
-			            if (!d) {
+				sprite.setFrame(7);
+				sprite.setPosition
+				    (sprite.getX() + 2,
+				     sprite.getY() + 1);
+				if (sprite.collidesWith
+				        (canvas.heroSprite, true)) {
+			            if (!birdHit) {
 					fuel.fuelLevel--;
-					d = true;
+					birdHit = true;
 	                                if (fuel.fuelLevel == 5)
-	                                     a_4.fuelSprite
+	                                     canvas.fuelSprite
 		                                 .setFrame(0);
 	        		        else if (fuel.fuelLevel == 4)
-	                                     a_4.fuelSprite
+	                                     canvas.fuelSprite
 		                                 .setFrame(1);
 	                                else if (fuel.fuelLevel == 3)
-	                                     a_4.fuelSprite
+	                                     canvas.fuelSprite
 		                                 .setFrame(2);
 	                                else if (fuel.fuelLevel == 2)
-	                                    a_4.fuelSprite
+	                                    canvas.fuelSprite
 		                                .setFrame(3);
 	                                else if (fuel.fuelLevel == 1)
-	                                    a_4.fuelSprite
+	                                    canvas.fuelSprite
 		                                .setFrame(4);
 	                                else if (fuel.fuelLevel == 0) {
-	                                    a_4.fuelSprite
+	                                    canvas.fuelSprite
 		                                .setVisible(false);
-	                                    a_4.repaint();
-	                                    f = true;
+	                                    canvas.repaint();
+	                                    gameOver = true;
 	                                    Thread.sleep(1000);
-	                                    b_2 = 0;
-	                                    a_4.venturama.showOver();
+	                                    level = 0;
+	                                    canvas.venturama.showOver();
 				        }
 				    }
 				}
-				a_4.repaint();
+				canvas.repaint();
 				Thread.sleep(15);
 			    }
 			}
-                        while (a_3.getX()
-				   >= a_4.heroSprite.getX()
-                               && (a_3.getX()
-				   <= (a_4.heroSprite.getX()
+                        while (sprite.getX()
+				   >= canvas.heroSprite.getX()
+                               && (sprite.getX()
+				   <= (canvas.heroSprite.getX()
 				       + 100)))
 		        {
-		            if (a_7)
+		            if (levelComplete)
 			        break;
-		            if (f)
+		            if (gameOver)
 		                break;
-			    if (b) {
+			    if (paused) {
 			        
-			    } else if (e) {
-			        a_3.setTransform
+			    } else if (birdTurn) {
+			        sprite.setTransform
 				    (Sprite.TRANS_MIRROR);
-				a_3.setFrame
+				sprite.setFrame
 				    (dog.frames[dog.frameIndex++]);
 				if (dog.frameIndex == 8)
 				    dog.frameIndex = 0;
-				a_3.setPosition
-				    (a_3.getX() + 2,
-				     a_3.getY() - 1);
-				a_4.repaint();
+				sprite.setPosition
+				    (sprite.getX() + 2,
+				     sprite.getY() - 1);
+				canvas.repaint();
 				Thread.sleep(15);
 			    }
 			}
-			e = false;
-			if (!f) {
-			    a_3.setPosition
-				(a_3.getX(), 30);
-			    d = false;
-			    a_4.repaint();
+			birdTurn = false;
+			if (!gameOver) {
+			    sprite.setPosition
+				(sprite.getX(), 30);
+			    birdHit = false;
+			    canvas.repaint();
 			    Thread.sleep(1000);
 			}
 		    }
-		} else if (a_5 == "enemy") {
-		    // While b is set or the bird has the turn, this loop spins without moving.
-		    while (!a_7) {
-			if (f)
+		} else if (type == "enemy") {
+		    // While paused is set or the bird has the turn, this loop spins without moving.
+		    while (!levelComplete) {
+			if (gameOver)
 			    break;
-			if (b) {
+			if (paused) {
 			    continue;
-			} else if (!e) {
+			} else if (!birdTurn) {
 			    // The enemy runs 8 px left every 100 ms until it is 100 px behind the hero.
-			    if (a_3.getX()
-				    < a_4.heroSprite.getX() - 100)
+			    if (sprite.getX()
+				    < canvas.heroSprite.getX() - 100)
 				break;
-			    a_3.setFrame
+			    sprite.setFrame
 				(enemy.frames[enemy.frameIndex++]);
 			    if (enemy.frameIndex == 6)
 				enemy.frameIndex = 0;
-			    a_3.move(-8, 0);
-			    a_4.repaint();
-			    if (a_3.collidesWith
-				    (a_4.heroSprite, true)) {
-				if (!c) {
+			    sprite.move(-8, 0);
+			    canvas.repaint();
+			    if (sprite.collidesWith
+				    (canvas.heroSprite, true)) {
+				if (!enemyHit) {
 				    fuel.fuelLevel--;
-				    c = true;
+				    enemyHit = true;
 				    if (fuel.fuelLevel == 5)
-				        a_4.fuelSprite.setFrame(0);
+				        canvas.fuelSprite.setFrame(0);
 				    else if (fuel.fuelLevel == 4)
-				        a_4.fuelSprite.setFrame(1);
+				        canvas.fuelSprite.setFrame(1);
 				    else if (fuel.fuelLevel == 3)
-				        a_4.fuelSprite.setFrame(2);
+				        canvas.fuelSprite.setFrame(2);
 				    else if (fuel.fuelLevel == 2)
-				        a_4.fuelSprite.setFrame(3);
+				        canvas.fuelSprite.setFrame(3);
 				    else if (fuel.fuelLevel == 1)
-				        a_4.fuelSprite.setFrame(4);
+				        canvas.fuelSprite.setFrame(4);
 				    else if (fuel.fuelLevel == 0) {
-				        a_4.fuelSprite.setVisible(false);
-				        a_4.repaint();
-				        f = true;
+				        canvas.fuelSprite.setVisible(false);
+				        canvas.repaint();
+				        gameOver = true;
 				        Thread.sleep(1000);
-				        b_2 = 0;
-				        a_4.venturama.showOver();
+				        level = 0;
+				        canvas.venturama.showOver();
 				    }
 				}
 			    }
@@ -258,24 +258,24 @@ public class GameThread implements Runnable {
 		    }
 		    // The turn returns to the bird. The next enemy alternates between two images and
 		    // starts 150 px right of the hero.
-		    e = true;
-		    if (!f) {
-		        a_3.setImage
+		    birdTurn = true;
+		    if (!gameOver) {
+		        sprite.setImage
 			    (Image.createImage
-				 (a_4.enemies[a_6++]),
-			     18, 29);
-		        if (a_6 == 2)
-			    a_6 = 0;
-		        a_3.setPosition
-			    (a_4.heroSprite.getX() + 150,
-			     a_3.getY());
-		        c = false;
-		        a_4.repaint();
+				 (canvas.enemies[enemyImageIndex++]),
+			     enemy.frameWidth, enemy.frameHeight);
+		        if (enemyImageIndex == 2)
+			    enemyImageIndex = 0;
+		        sprite.setPosition
+			    (canvas.heroSprite.getX() + 150,
+			     sprite.getY());
+		        enemyHit = false;
+		        canvas.repaint();
 		        Thread.sleep(10);
 		    }
 		}
 	    }
-	} catch (Exception e) {	    
+	} catch (Exception ex) {	    
 	}
     }
 }

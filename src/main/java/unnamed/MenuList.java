@@ -71,7 +71,7 @@ public class MenuList extends Canvas {
 			switch (selectedAction) {
 			case 0://	start game
 				setFullScreenMode(true);
-				GameThread.f = false;
+				GameThread.gameOver = false;
 				
 		        gameCanvas = new VenturamaCanvas(venturama);
 				gameCanvas.startGame();

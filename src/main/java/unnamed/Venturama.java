@@ -187,13 +187,13 @@ public class Venturama extends MIDlet {
 	}
 
 	/**
-	 * The new canvas reads GameThread.b_2 in its constructor to pick its background, so callers
+	 * The new canvas reads GameThread.level in its constructor to pick its background, so callers
 	 * set that index before calling here.
 	 */
 	public void restartGame() {
 
-		GameThread.a_7 = false;
-		GameThread.b = false;
+		GameThread.levelComplete = false;
+		GameThread.paused = false;
 	
 		gameCanvas.release();
 		gameCanvas = null;

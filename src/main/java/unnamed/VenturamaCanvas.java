@@ -99,7 +99,7 @@ public class VenturamaCanvas extends GameCanvas implements Runnable, CommandList
 	try {
 		
 		    //background image and sprite
-			backgroundImage = Image.createImage(backgrounds[GameThread.b_2]);
+			backgroundImage = Image.createImage(backgrounds[GameThread.level]);
 		    background1 = new VenturamaSprite(backgroundImage);
 		    background1.setX(-1);	
 		    background1.setY(0);	
@@ -210,7 +210,7 @@ public class VenturamaCanvas extends GameCanvas implements Runnable, CommandList
  		      	   
  	    // when the level is finished draw lc.png    
 		     
-		if (GameThread.a_7) {
+		if (GameThread.levelComplete) {
 			
 			     g.drawImage(overlayImage, 0, 0, Graphics.LEFT | Graphics.TOP);
 		}
@@ -241,12 +241,12 @@ public class VenturamaCanvas extends GameCanvas implements Runnable, CommandList
 					 // The walk and stand checks in move test it.
 					 keyLocked = true;
 		
-					 if (facing == "left" && (GameThread.b != true)) {
-						jump.a(heroSprite, this, xPos, yPos, "left");
+					 if (facing == "left" && (GameThread.paused != true)) {
+						jump.start(heroSprite, this, xPos, yPos, "left");
 					 }
 					 
-					 else if (facing == "right" && (GameThread.b != true)) {
-						jump.a(heroSprite, this, xPos, yPos, "right");
+					 else if (facing == "right" && (GameThread.paused != true)) {
+						jump.start(heroSprite, this, xPos, yPos, "right");
 					 }
 				 
 				} catch (Exception aa) {
@@ -325,17 +325,17 @@ public class VenturamaCanvas extends GameCanvas implements Runnable, CommandList
 					
 					if (background2.getX() < -305) {
 						
-						// Setting GameThread.a_7 makes paint draw the lc.png overlay.
+						// Setting GameThread.levelComplete makes paint draw the lc.png overlay.
 						// serviceRepaints pushes that frame out before the 2 s sleep blocks this
 						// thread.
-						GameThread.a_7 = true;
+						GameThread.levelComplete = true;
 
 						// After the fourth background (index 3), play wraps to the first.
-						if (GameThread.b_2 == 3) {
+						if (GameThread.level == 3) {
 							
-							GameThread.b_2 = 0;
+							GameThread.level = 0;
 					
-							System.out.println(GameThread.b_2);
+							System.out.println(GameThread.level);
 										
 							repaint();
 							serviceRepaints();
@@ -353,7 +353,7 @@ public class VenturamaCanvas extends GameCanvas implements Runnable, CommandList
 							repaint();
 							serviceRepaints();
 							Thread.sleep(2000);
-							GameThread.b_2++;
+							GameThread.level++;
 							venturama.restartGame();
 						}
 				
@@ -412,11 +412,11 @@ public class VenturamaCanvas extends GameCanvas implements Runnable, CommandList
 						heroSprite.setFrame(12);
 					} 
 					
-					else if (rightHeld != true && leftHeld != true && Jump.c == 1) { 
+					else if (rightHeld != true && leftHeld != true && Jump.direction == 1) { 
 						heroSprite.setFrame(12);
 					} 
 							
-					else if (rightHeld != true && leftHeld != true && Jump.c == 0)
+					else if (rightHeld != true && leftHeld != true && Jump.direction == 0)
 					{
 						heroSprite.setFrame(1);
 					}
@@ -444,7 +444,7 @@ public class VenturamaCanvas extends GameCanvas implements Runnable, CommandList
     		leftHeld = true;
     		rightHeld = false;
     		// Set to 0 here and to 1 for right. move(2) reads it to pick standing frame 1 or 12.
-    		Jump.c = 0;
+    		Jump.direction = 0;
     				
     		move(4);
     	}
@@ -459,7 +459,7 @@ public class VenturamaCanvas extends GameCanvas implements Runnable, CommandList
        
          rightHeld = true;
          leftHeld = false;
-         Jump.c = 1;
+         Jump.direction = 1;
 	
          move(3);
 		}
@@ -483,9 +483,9 @@ public class VenturamaCanvas extends GameCanvas implements Runnable, CommandList
 			// such as an interrupt during sleep.
 			while(fuel.fuelLevel != 0 && fuel.fuelLevel > 0 && heroSprite != null) {
 	
-				// While pause() has set GameThread.b, keys are not polled but the loop keeps
+				// While pause() has set GameThread.paused, keys are not polled but the loop keeps
 				// sleeping.
-				if (GameThread.b != true) {
+				if (GameThread.paused != true) {
 					pollKeys();
 				}
 	
@@ -496,11 +496,11 @@ public class VenturamaCanvas extends GameCanvas implements Runnable, CommandList
 	}
   
 	public void pause(){
-		GameThread.b = true;
+		GameThread.paused = true;
 	}
   
 	public void resume(){
-		GameThread.b =  false;
+		GameThread.paused =  false;
 	}
 	
 	/**

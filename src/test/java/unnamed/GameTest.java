@@ -30,8 +30,8 @@ public class GameTest {
 
 	@After
 	public void endGame() throws Exception {
-		GameThread.f = true;
-		GameThread.b = false;
+		GameThread.gameOver = true;
+		GameThread.paused = false;
 		fuel.fuelLevel = 0;
 		Thread.sleep(300);
 		venturama.returnToMenu();
@@ -106,7 +106,7 @@ public class GameTest {
 	@Test
 	public void gameOverSavesAndShowsOnlyAScoreAboveTheHighScore() {
 		VenturamaCanvas.score = venturama.loadHighScore() + 25;
-		GameThread.f = true;
+		GameThread.gameOver = true;
 		venturama.showOver();
 		waitFor(() -> current() instanceof Over, 1000);
 		long start = System.currentTimeMillis();
@@ -125,15 +125,15 @@ public class GameTest {
 
 	@Test
 	public void walkingToTheEndStartsTheNextBackgroundAndTheFourthWraps() {
-		GameThread.b_2 = 0;
+		GameThread.level = 0;
 		walkToTheEnd();
-		assertEquals(1, GameThread.b_2);
+		assertEquals(1, GameThread.level);
 		int score = VenturamaCanvas.score;
 		assertTrue(score > 0);
 
-		GameThread.b_2 = 3;
+		GameThread.level = 3;
 		walkToTheEnd();
-		assertEquals(0, GameThread.b_2);
+		assertEquals(0, GameThread.level);
 		assertTrue(VenturamaCanvas.score >= score);
 	}
 
@@ -142,7 +142,7 @@ public class GameTest {
 		boolean[] overlay = { false };
 		Thread watch = new Thread(() -> {
 			while (venturama.gameCanvas == old)
-				overlay[0] |= GameThread.a_7;
+				overlay[0] |= GameThread.levelComplete;
 		});
 		watch.start();
 		long start = System.currentTimeMillis();
@@ -150,7 +150,7 @@ public class GameTest {
 			old.move(3);
 		assertTrue(System.currentTimeMillis() - start >= 2000);
 		assertTrue(overlay[0]);
-		assertFalse(GameThread.a_7);
+		assertFalse(GameThread.levelComplete);
 		canvas = venturama.gameCanvas;
 		assertNotSame(old, canvas);
 		waitFor(() -> !old.thread.isAlive(), 500);
