@@ -113,7 +113,7 @@ public class VenturamaCanvas extends GameCanvas implements Runnable, CommandList
 			//hero sprite and image
 			heroImage = Image.createImage("/hero.png");
 			heroSprite = new hero(heroImage);
-            heroSprite.setImage(heroImage);
+            heroSprite.setSourceImage(heroImage);
 			heroSprite.setPosition(54, 95);	
 			
 			//bird sprite and image
@@ -303,8 +303,8 @@ public class VenturamaCanvas extends GameCanvas implements Runnable, CommandList
 				if (walkToggle == 2)
 					walkToggle = 0;
 
-				int gSourceX = heroSprite.getX();
-				int gSourceY = heroSprite.getY();
+				int heroX = heroSprite.getX();
+				int heroY = heroSprite.getY();
 
 				facing = "right";
 
@@ -316,10 +316,10 @@ public class VenturamaCanvas extends GameCanvas implements Runnable, CommandList
 					background2.setX(background2.getX() - 2);
 					// The index is reset on reaching 5, so only entries 0..4 of the frame table
 					// are used.
-					heroSprite.setFrame(hero.yOffsets[hero.animIndex++]);
+					heroSprite.setFrame(hero.rightFrames[hero.rightFrameIndex++]);
 					
-					if (hero.animIndex == 5)
-						hero.animIndex = 0;
+					if (hero.rightFrameIndex == 5)
+						hero.rightFrameIndex = 0;
 		
 					checkCollision();
 					
@@ -359,11 +359,11 @@ public class VenturamaCanvas extends GameCanvas implements Runnable, CommandList
 				
 
 					}
-					if (gSourceX > 500)
-						gSourceX = 500;
+					if (heroX > 500)
+						heroX = 500;
 				}
 				// The hero's x and y are written back unchanged; only the scenery has moved.
-				heroSprite.setPosition(gSourceX, gSourceY);
+				heroSprite.setPosition(heroX, heroY);
 			}
 			
 			else if (((keyCode == 4) && (keyLocked != true))
@@ -374,8 +374,8 @@ public class VenturamaCanvas extends GameCanvas implements Runnable, CommandList
 				if (walkToggle == 2)
 					walkToggle = 0;
 
-				int gSourceX = heroSprite.getX();
-				int gSourceY = heroSprite.getY();
+				int heroX = heroSprite.getX();
+				int heroY = heroSprite.getY();
 
 				facing = "left";
 
@@ -385,17 +385,17 @@ public class VenturamaCanvas extends GameCanvas implements Runnable, CommandList
 					background1.setX(background1.getX() + 2);
 					boxSprite.setPosition(boxSprite.getX() + 2, boxSprite.getY());
 					background2.setX(background2.getX() + 2);
-					heroSprite.setFrame(hero.xOffsets[hero.animTick++]);
+					heroSprite.setFrame(hero.leftFrames[hero.leftFrameIndex++]);
 					
-					if (hero.animTick == 5)
-						hero.animTick = 0;
+					if (hero.leftFrameIndex == 5)
+						hero.leftFrameIndex = 0;
 
 					checkCollision();
 				}
-				if (gSourceX < 0)
-					gSourceX = 0;
+				if (heroX < 0)
+					heroX = 0;
 
-				heroSprite.setPosition(gSourceX, gSourceY);
+				heroSprite.setPosition(heroX, heroY);
 			}
 			
 			
