@@ -134,7 +134,6 @@ public class Jump implements Runnable {
 	this.startY = startY;
 	this.facing = facing;
 	// Each call starts a new thread and does not stop the previous one.
-	thread = null;
 	thread = new Thread(this);
 	thread.start();
     }
