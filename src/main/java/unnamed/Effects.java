@@ -17,7 +17,7 @@ public class Effects {
      * The player is stopped first so start begins again, looping up to 200 times. Failures,
      * including a missing player, are ignored.
      */
-    public void a() {
+    public void play() {
 	try {
 	    player.stop();
 	    player.setLoopCount(200);
@@ -27,7 +27,7 @@ public class Effects {
         System.gc();
     }
     
-    public void b() {
+    public void stop() {
 	try {
 	    player.stop();
 	    System.gc();

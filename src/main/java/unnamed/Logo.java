@@ -5,17 +5,17 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public class Logo extends Canvas implements Runnable {
-    public Thread a = new Thread(this);
+    public Thread thread = new Thread(this);
     private Venturama venturama;
-    public Image a_4;
+    public Image logoImage;
     
     public Logo(Venturama venturama) {
 	try {
 	    this.venturama = venturama;
 	    setFullScreenMode(true);
 	    // If the image fails to load, the thread never starts and venturama.showSplash() is never called.
-	    a_4 = Image.createImage("/Logo.png");
-	    a.start();
+	    logoImage = Image.createImage("/Logo.png");
+	    thread.start();
 	} catch (Exception e) {
 	    System.out.println(" Error in Logo Constructor :  " + e);
 	}
@@ -30,7 +30,7 @@ public class Logo extends Canvas implements Runnable {
 	    repaint();
 	    Thread.sleep(1000);
 	    System.gc();
-	    a();
+	    finish();
 	} catch (Exception e) {
 	    System.out.println(" Error in Logo.run() :  " + e);
 	}
@@ -42,10 +42,10 @@ public class Logo extends Canvas implements Runnable {
 	int height = getHeight();
 	graphics.setColor(124, 26, 129);
 	graphics.fillRect(0, 0, width, height);
-	graphics.drawImage(a_4, 0, 0, 20);
+	graphics.drawImage(logoImage, 0, 0, Graphics.TOP | Graphics.LEFT);
     }
     
-    public void a() {
+    public void finish() {
 	venturama.showSplash();
     }
 }

@@ -106,11 +106,11 @@ public class Venturama extends MIDlet {
 	}
 
 	public void startSound() {
-		effects.a();
+		effects.play();
 	}
 
 	public void stopSound() {
-		effects.b();
+		effects.stop();
 	}
 
 	/**
@@ -209,7 +209,7 @@ public class Venturama extends MIDlet {
 	public int loadHighScore() {
 
 		RecordStore r = null;
-		byte[] HighScore = null;
+		byte[] record = null;
 
 		ByteArrayInputStream bis = null;
 		DataInputStream dis = null;
@@ -220,8 +220,8 @@ public class Venturama extends MIDlet {
 			r = RecordStore.openRecordStore("HIGH SCORE", false);
 
 			// Record ids start at 1, and the score is the 4-byte int written by saveHighScore.
-			HighScore = r.getRecord(1);// reads from the first record index
-			bis = new ByteArrayInputStream(HighScore);
+			record = r.getRecord(1);// reads from the first record index
+			bis = new ByteArrayInputStream(record);
 			dis = new DataInputStream(bis);
 
 			highScore = dis.readInt();
@@ -241,14 +241,12 @@ public class Venturama extends MIDlet {
 	/**
 	 * Only the record is written here; the highScore field keeps its old value.
 	 */
-	public void saveHighScore(int bit) {
+	public void saveHighScore(int score) {
 
 		RecordStore r = null;
 		ByteArrayOutputStream bos = null;
 		DataOutputStream dos = null;
-		byte[] b = null;
-
-		int highScore = bit;
+		byte[] record = null;
 
 		try {
 			// now storing the new score
@@ -258,21 +256,21 @@ public class Venturama extends MIDlet {
 			bos = new ByteArrayOutputStream();
 			dos = new DataOutputStream(bos);
 
-			dos.writeInt(highScore);
+			dos.writeInt(score);
 
-			b = bos.toByteArray();
+			record = bos.toByteArray();
 
 			// An empty store gets the score via addRecord as record 1. Otherwise record 1 is
 			// overwritten, so the store holds one record.
 			if (r.getNumRecords() == 0) {
 
-				r.addRecord(b, 0, b.length);
+				r.addRecord(record, 0, record.length);
 				bos.close();
 				dos.close();
 
 			} else {// then score already on record so now overwrite new high
 
-				r.setRecord(1, b, 0, b.length);
+				r.setRecord(1, record, 0, record.length);
 				// overwrites the first record of the database
 				bos.close();
 				dos.close();
