@@ -74,22 +74,21 @@ public class q extends d {
     
     public void a_3() {
 	c_4 = a();
-	// The hint is drawn centred on the icon, with anchor 17.
+	// The hint is drawn centred on the icon.
 	textX = s + d_4 + iconWidth / 2;
-	// Anchors are Graphics flags: 20 is TOP|LEFT, 17 TOP|HCENTER, 24 TOP|RIGHT.
 	switch (h) {
 	case 0:
 	    i = s + d_4 + iconWidth + a_3[1];
-	    k = 20;
+	    k = Graphics.TOP | Graphics.LEFT;
 	    break;
 	case 1:
 	    i = (s + d_4 + iconWidth + a_3[1] + (a_8 - d_4 - iconWidth
 						 - a_3[1] - d_4 - a_3[3]) / 2);
-	    k = 17;
+	    k = Graphics.TOP | Graphics.HCENTER;
 	    break;
 	case 2:
 	    i = s + a_8 - d_4 - a_3[3];
-	    k = 24;
+	    k = Graphics.TOP | Graphics.RIGHT;
 	    break;
 	}
 	int substringHeight = font.getHeight() * lineCount;
@@ -146,14 +145,14 @@ public class q extends d {
 			lastIndex = index;
 			lastSpaceIndex = 0;
 			lines++;
-			ends = _growEnds(index, endCount, ends);
+			ends = growEnds(index, endCount, ends);
 			endCount++;
 		    } else {
 			index = lastSpaceIndex;
 			lastIndex = index;
 			lastSpaceIndex = i;
 			lines++;
-			ends = _growEnds(index, endCount, ends);
+			ends = growEnds(index, endCount, ends);
 			endCount++;
 		    }
 		}
@@ -168,7 +167,7 @@ public class q extends d {
 			&& lastSpaceIndex != 0) {
 			index = lastSpaceIndex;
 			lines++;
-			ends = _growEnds(index, endCount, ends);
+			ends = growEnds(index, endCount, ends);
 			endCount++;
 		    }
 		}
@@ -176,7 +175,7 @@ public class q extends d {
 		lastSpaceIndex = 0;
 		lastIndex = i;
 		lines++;
-		ends = _growEnds(lastIndex, endCount, ends);
+		ends = growEnds(lastIndex, endCount, ends);
 		endCount++;
 		break;
 	    }
@@ -188,7 +187,7 @@ public class q extends d {
 				    length - lastIndex - 1)
 		> maxWidthValue)) {
 	    lines++;
-	    ends = _growEnds(lastSpaceIndex, endCount, ends);
+	    ends = growEnds(lastSpaceIndex, endCount, ends);
 	}
 	lineCount = lines;
 	lineEnds = ends;
@@ -229,7 +228,7 @@ public class q extends d {
 	}
     }
     
-    private int[] _growEnds(int value, int index,
+    private int[] growEnds(int value, int index,
 				 int[] ends) {
 	// Callers pass index equal to the count so far, so the array grows by 5 only when full.
 	if (index == ends.length) {
@@ -247,7 +246,7 @@ public class q extends d {
 	case 0:
 	    break;
 	case 1:
-	    graphics.drawString(hint.toString(), textX, textY, 17);
+	    graphics.drawString(hint.toString(), textX, textY, Graphics.TOP | Graphics.HCENTER);
 	    break;
 	}
     }
@@ -259,23 +258,23 @@ public class q extends d {
 	    wordWrap = true;
 	else
 	    wordWrap = false;
-	int style = 0;
-	int size = 8;
-	int face = 0;
+	int style = Font.STYLE_PLAIN;
+	int size = Font.SIZE_SMALL;
+	int face = Font.FACE_SYSTEM;
 	if ((fontMask & 0xc0) == 128)
-	    face = 64;
+	    face = Font.FACE_PROPORTIONAL;
 	else if ((fontMask & 0xc0) == 64)
-	    face = 32;
+	    face = Font.FACE_MONOSPACE;
 	if ((fontMask & 0x30) == 16)
-	    size = 0;
+	    size = Font.SIZE_MEDIUM;
 	else if ((fontMask & 0x30) == 32)
-	    size = 16;
+	    size = Font.SIZE_LARGE;
 	if ((fontMask & 0x4) == 4)
-	    style |= 0x1;
+	    style |= Font.STYLE_BOLD;
 	if ((fontMask & 0x2) == 2)
-	    style |= 0x2;
+	    style |= Font.STYLE_ITALIC;
 	if ((fontMask & 0x1) == 1)
-	    style |= 0x4;
+	    style |= Font.STYLE_UNDERLINED;
 	font = Font.getFont(face, style, size);
     }
     
